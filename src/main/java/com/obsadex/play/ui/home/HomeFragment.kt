@@ -26,9 +26,12 @@ import com.obsadex.play.ui.search.SearchActivity
 import com.obsadex.play.view.decoration.GridSpacingItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cssq.base.base.AdBaseLazyFragment
-import com.cssq.startover_lib.redpacket.clickNoMultiple
+import com.cssq.tools.util.clickWithTrigger
 import com.gyf.immersionbar.ImmersionBar
 import com.hnjmkj.freeplay.R
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 
@@ -41,11 +44,9 @@ import snow.player.playlist.Playlist
 
 import unnamed.DeviceUtils
 import unnamed.DimenUtils
-import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
 import unnamed.PlayerHelper
-import unnamed.RefreshLayout
-import unnamed.ViewUtils
+import unnamed.gone
+import unnamed.visible
 
 class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding>(),
     OnRefreshListener, OnLoadMoreListener, ScrollToTopListener {
@@ -83,7 +84,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
             R.id.tv_more,
             R.id.imageView
         )
-        wplayRankAdapter?.D { adapter, view, position ->
+        wplayRankAdapter?.setOnItemChildClickListener { adapter, view, position ->
             onRankItemClick(adapter, view, position)
         }
     }
@@ -149,12 +150,12 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
                     VerticalDividerItemDecoration.Builder(requireContext())
                         .j(0)
                         .m(DimenUtils.dp(15))
-                        .p()
+                        .build()
                 )
             }
         }
         rvSelected.adapter = selectedAdapter
-        selectedAdapter?.E { adapter, view, position ->
+        selectedAdapter?.setOnItemClickListener { adapter, view, position ->
             onSelectedItemClick(adapter, view, position)
         }
     }
@@ -191,7 +192,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
      * 播放全部铃声
      */
     private fun playAllRingtones() {
-        val lp = Playlist.d()
+        val lp = Playlist.Builder()
         val ringtones = ringtoneAdapter?.data ?: emptyList<RingtoneBean>()
         for (it in ringtones) {
             val id = it.id
@@ -204,7 +205,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
             val url = it.url
             val iconUrl = it.iconUrl
 
-            val item = MusicItem.c()
+            val item = MusicItem.Builder()
                 .h(id)
                 .j(name)
                 .d(singer)
@@ -216,10 +217,10 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
             val source = item.i(playCount)
                 .k(url)
                 .g(iconUrl)
-                .b()
+                .build()
             lp.a(source)
         }
-        playerViewModel.u0(lp.c(), true)
+        playerViewModel.u0(lp.build(), true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java))
     }
 
@@ -227,7 +228,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
      * 播放列表中(position)位置的铃声
      */
     private fun playRingtoneAt(id: String?, position: Int, ringToneRankList: List<RingtoneBean>) {
-        val lp = Playlist.d()
+        val lp = Playlist.Builder()
         for (it in ringToneRankList) {
             val id = it.id
             val name = it.musicName
@@ -238,7 +239,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
             val duration = it.duration.toIntOrNull() ?: 0
             val url = it.url
             val iconUrl = it.iconUrl
-            val item = MusicItem.c()
+            val item = MusicItem.Builder()
                 .h(id)
                 .j(name)
                 .d(singer)
@@ -251,12 +252,12 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
                 .i(playCount)
                 .k(url)
                 .g(iconUrl)
-                .b()
+                .build()
             lp.a(source)
         }
         // The playlist is built in the same order as ringToneRankList, one item per entry, so
         // position indexes straight into it.
-        playerViewModel.t0(lp.c(), position, true)
+        playerViewModel.t0(lp.build(), position, true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // A missing id is sent as an empty string, so the "ID" extra is always present.
         intent.putExtra("ID", id ?: "")
@@ -302,10 +303,10 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
         // other value.
         playerViewModel.S().observe(this) {
             if (it == null) {
-                ViewUtils.hide(mDataBinding.fragmentContainer)
+                mDataBinding.fragmentContainer.gone()
                 return@observe
             }
-            ViewUtils.show(mDataBinding.fragmentContainer)
+            mDataBinding.fragmentContainer.visible()
         }
 
         mViewModel.getSelectedLiveData().observe(this) {
@@ -324,7 +325,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
     }
 
     override fun initView() {
-        ImmersionBar.C0(this).v0().l0(false).t0(mDataBinding.topBar).F()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).titleBar(mDataBinding.topBar).init()
 
         mDataBinding.search.setOnClickListener { v -> onSearchClick(v) }
         mDataBinding.playFirst.setOnClickListener { v -> onPlayFirstClick(v) }
@@ -341,21 +342,21 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
         } else {
             builder.m(DimenUtils.dp(16))
         }
-        rvRingtone.addItemDecoration(builder.l().p())
+        rvRingtone.addItemDecoration(builder.l().build())
         rvRingtone.adapter = ringtoneAdapter
-        ringtoneAdapter?.E { adapter, view, position ->
+        ringtoneAdapter?.setOnItemClickListener { adapter, view, position ->
             onRingtoneItemClick(adapter, view, position)
         }
 
         val footerView =
             LayoutInflater.from(requireContext()).inflate(R.layout.foot_recently_layout, null)
         ringtoneAdapter?.let {
-            BaseQuickAdapter.b(it, footerView, 0, 0, 6, null)
+            it.addFooterView(footerView)
         }
 
-        mDataBinding.refreshLayout.D(true)
-        mDataBinding.refreshLayout.H(this)
-        mDataBinding.refreshLayout.G(this)
+        mDataBinding.refreshLayout.setEnableLoadMore(true)
+        mDataBinding.refreshLayout.setOnRefreshListener(this)
+        mDataBinding.refreshLayout.setOnLoadMoreListener(this)
 
         // replace, not add, so running initView again does not stack BottomBarFragment instances
         // in the container.
@@ -372,7 +373,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
             setupSelectedList()
             setupRankList()
             requireView().findViewById<View>(R.id.tv_play_home)
-                .clickNoMultiple {
+                .clickWithTrigger {
                     playAllRingtones()
                 }
         } else if (DeviceUtils.isTv()) {
@@ -396,7 +397,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
      * adapter in initView.
      */
     override fun lazyLoadData() {
-        mDataBinding.refreshLayout.o()
+        mDataBinding.refreshLayout.autoRefresh()
         if (DeviceUtils.isTablet()) {
             adStartFeed(mDataBinding.root.findViewById<ViewGroup>(R.id.fl_ad))
             mViewModel.loadRankData()

@@ -27,6 +27,9 @@ import com.cssq.tools.util.click
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.hnjmkj.freeplay.R
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
 import java.util.Collections
@@ -39,18 +42,15 @@ import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
 
-import unnamed.LoadMoreListener
-import unnamed.RefreshController
-import unnamed.RefreshListener
-import unnamed.bindPlayerViewModel
-import unnamed.dp
+import unnamed.DimenUtils
+import unnamed.PlayerHelper
 import unnamed.gone
 import unnamed.visible
 
 class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWykBinding>(),
-    RefreshListener, LoadMoreListener, PageRefreshable {
+    OnRefreshListener, OnLoadMoreListener, PageRefreshable {
 
-    var refreshLayout: RefreshController? = null
+    var refreshLayout: RefreshLayout? = null
         private set
 
     private val playerViewModel: PlayerViewModel by lazy {
@@ -67,12 +67,12 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
 
     override fun initVar() {
         super.initVar()
-        bindPlayerViewModel(requireContext(), playerViewModel)
+        PlayerHelper.init(requireContext(), playerViewModel)
     }
 
     override fun initView() {
-        ImmersionBar.with(this).v0().l0(false)
-            .t0(mDataBinding.titleBar).F()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false)
+            .titleBar(mDataBinding.titleBar).init()
 
         // This throws if the drawable cannot be resolved. The tab listeners and the first-tab
         // styling both use it.
@@ -89,19 +89,19 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
             mainActivity.switchTab(1)
         }
 
-        mDataBinding.tabLayout.setOnTabSelectedListener(object : TabLayout.d {
-            override fun c(tab: TabLayout.Tab) {
+        mDataBinding.tabLayout.setOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
-            override fun b(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 val textView = tab.customView?.findViewById<TextView>(R.id.textView)
                 textView?.textSize = 14f
                 textView?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 textView?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
 
-            override fun a(tab: TabLayout.Tab) {
-                mDataBinding.viewPager.currentItem = tab.g()
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                mDataBinding.viewPager.currentItem = tab.position
                 val textView = tab.customView?.findViewById<TextView>(R.id.textView)
                 textView?.textSize = 18f
                 textView?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
@@ -139,9 +139,9 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
         // setupWithViewPager has built them from the adapter's pages.
         for (i in tabTitles.indices) {
             val tabTextView = mDataBinding.tabLayout.getTabAt(i)
-            tabTextView?.n(R.layout.tab_item)
-            // The first tab starts out looking selected, matching the style applied in a(): 18sp
-            // bold with the focus icon. The other tabs match b(): 14sp, normal, with no icon.
+            tabTextView?.setCustomView(R.layout.tab_item)
+            // The first tab starts out looking selected, matching the style applied in onTabSelected(): 18sp
+            // bold with the focus icon. The other tabs match onTabUnselected(): 14sp, normal, with no icon.
             if (i == 0) {
                 val textview = tabTextView?.customView?.findViewById<TextView>(R.id.textView)
                 textview?.textSize = 18f
@@ -169,13 +169,13 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
 
             page.recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .j(0).m(16.dp)
+                    .j(0).m(DimenUtils.dp(16))
                     .l().build()
             )
 
             page.recyclerView.adapter = homeRingtoneAdapter
 
-            homeRingtoneAdapter.E { _, _, position ->
+            homeRingtoneAdapter.setOnItemClickListener { _, _, position ->
                 playRingtone(
                     homeRingtoneAdapter.data.getOrNull(position)?.id,
                     position,
@@ -185,11 +185,11 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
 
              val footLayout = LayoutInflater.from(requireContext()).inflate(R.layout.foot_recently_layout, null)
 
-            homeRingtoneAdapter.b(footLayout)
+            homeRingtoneAdapter.addFooterView(footLayout)
 
-            page.refreshLayout?.D(true)
+            page.refreshLayout?.setEnableLoadMore(true)
 
-            page.refreshLayout?.H(this)
+            page.refreshLayout?.setOnRefreshListener(this)
         }
 
         //底部
@@ -209,7 +209,7 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun reloadData(event: RefreshListEvent) {
         // Only the page currently shown in the pager is refreshed by the event.
-        wykMusicPageAdaper.getBinding(mDataBinding.viewPager.currentItem).refreshLayout.o()
+        wykMusicPageAdaper.getBinding(mDataBinding.viewPager.currentItem).refreshLayout.autoRefresh()
     }
 
     fun shuffleList(list: MutableList<RingtoneBean>) {
@@ -258,7 +258,7 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
     override fun getLayoutId(): Int = R.layout.fragment_home_wyk
 
     override fun lazyLoadData() {
-        wykMusicPageAdaper.getBinding(mDataBinding.viewPager.currentItem).refreshLayout.o()
+        wykMusicPageAdaper.getBinding(mDataBinding.viewPager.currentItem).refreshLayout.autoRefresh()
     }
 
     override fun initDataObserver() {
@@ -266,7 +266,7 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
         // The adapter is taken from the page that is current when this runs. Every later emission
         // goes to that page's list, even after the user changes tab.
         val adapter = wykMusicPageAdaper.getRecyclerView(currentItem).adapter as HomeRingtoneAdapter?
-        mViewModel.getRingtoneList().observe(this) { items ->
+        mViewModel.getRingtoneLiveData().observe(this) { items ->
             if (items.isEmpty()) {
                 adapter?.setEmptyView(R.layout.common_empty_layout)
             } else {
@@ -287,7 +287,7 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
             }
             // This ends whichever controller last started a refresh or load more. It stays null
             // until one of those runs, so before that, emissions finish nothing.
-            refreshLayout?.finish()
+            refreshLayout?.finishRefresh()?.finishLoadMore()
         }
 
         // The bottom bar container is hidden whenever S() emits null and shown for any other
@@ -302,14 +302,14 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
 
     }
 
-    override fun onRefresh(refreshLayout: RefreshController) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout // 刷新的时候需要结束数据
-        mViewModel.refresh()
+        mViewModel.refreshData()
     }
 
-    override fun onLoadMore(refreshLayout: RefreshController) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
-        mViewModel.loadMore()
+        mViewModel.loadMoreData()
     }
 
     /**

@@ -21,7 +21,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DeviceUtils
 import unnamed.MusicCollectionRepository
-import unnamed.ViewVisibility
+import unnamed.gone
+import unnamed.visible
 
 class LocalAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<ItemLocalLayoutBinding>>(R.layout.item_local_layout) {
     private var feedAd: TTFeedAd? = null
@@ -56,13 +57,13 @@ class LocalAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<ItemLo
             dataBinding.tvName.text = name
         }
         if (item.singer.trim() == "<unknown>") {
-            ViewVisibility.hide(dataBinding.tvSinger)
+            dataBinding.tvSinger.gone()
         } else {
             dataBinding.tvSinger.text = item.singer.trim()
         }
 
         // 收藏
-        val btnFav = dataBinding.ivMore
+        val btnFav = dataBinding.ivFav
         CoroutineScope(Dispatchers.IO).launch {
             val fav = MusicCollectionRepository.getById(item.id)
             withContext(Dispatchers.Main) {
@@ -75,24 +76,24 @@ class LocalAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<ItemLo
         }
         // 更多
         val moreOptionButton = dataBinding.ivMore
-        ViewVisibility.hide(moreOptionButton)
+        moreOptionButton.gone()
 
         val flAd = dataBinding.flAd
-        if (data.size < 1) {
+        if (data.size < 2) {
             if (ProjectConfig.removeAdFeed) {
-                ViewVisibility.hide(flAd)
+                flAd.gone()
             } else if (holder.layoutPosition == data.size - 1) {
-                ViewVisibility.show(flAd)
+                flAd.visible()
                 loadFeedAd(flAd)
             }
         } else {
             if (ProjectConfig.removeAdFeed) {
-                ViewVisibility.hide(flAd)
+                flAd.gone()
             } else if (holder.layoutPosition == 1) {
-                ViewVisibility.show(flAd)
+                flAd.visible()
                 loadFeedAd(flAd)
             } else {
-                ViewVisibility.hide(flAd)
+                flAd.gone()
             }
         }
     }

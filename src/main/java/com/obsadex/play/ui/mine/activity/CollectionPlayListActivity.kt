@@ -25,12 +25,12 @@ import org.greenrobot.eventbus.EventBus
 import snow.player.audio.MusicItem
 import snow.player.lifecycle.PlayerViewModel
 import snow.player.playlist.Playlist
-import unnamed.ChannelUtil
-import unnamed.CollectionRepository
-import unnamed.PlayTaskUtil
-import unnamed.UIKit
+import com.obsadex.play.util.ChannelUtil
+import unnamed.MusicCollectionRepository
+import unnamed.PlayerHelper
+import unnamed.DimenUtils
 import unnamed.gone
-import unnamed.toColorInt
+import androidx.core.graphics.toColorInt
 import unnamed.visible
 
 /**
@@ -51,10 +51,10 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
 
     override fun initView() {
         playerViewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
-        PlayTaskUtil.bindPlayer(requireContext(), playerViewModel)
+        PlayerHelper.init(requireContext(), playerViewModel)
         //初始化沉浸式
         ImmersionBar.with(this)
-            .o0(R.id.vStatusBar).F()
+            .statusBarView(R.id.vStatusBar).init()
 
         mDataBinding.p.text = "我的收藏"
         initListener()
@@ -68,7 +68,7 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
                 rvHistory.addItemDecoration(
                     HorizontalDividerItemDecoration.Builder(this).j(
                         "#E5E8ED".toColorInt()
-                    ).m(UIKit.dip2px(1)).l().p()
+                    ).m(DimenUtils.dp(1)).l().build()
                 )
             }
         }
@@ -238,13 +238,13 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
         if (adapter.data.removeIf {
                 if (it.isSelect) {
                     CoroutineScope(Dispatchers.IO).launch {
-                        CollectionRepository.delete(it.musicId)
+                        MusicCollectionRepository.delete(it.id)
                     }
                 }
                 it.isSelect
             }) {
             adapter.notifyDataSetChanged()
-            EventBus.getDefault().l(RefreshListEvent())
+            EventBus.getDefault().post(RefreshListEvent())
             showToast("删除成功")
             if (ChannelUtil.isHnChannel()) {
                 mDataBinding.root.findViewById<TextView>(com.cssq.ad.R.id.tv_count).text =
@@ -271,7 +271,7 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
     private fun loadHistoryData() {
         CoroutineScope(Dispatchers.IO).launch {
             // A null result from queryAll is treated the same as an empty collection.
-            val data = CollectionRepository.queryAll() ?: ArrayList<MusicCollectionEntity>()
+            val data = MusicCollectionRepository.queryAll() ?: ArrayList<MusicCollectionEntity>()
             withContext(Dispatchers.Main) {
                 if (data.isNotEmpty()) {
                     adapter.setList(data)
@@ -316,12 +316,12 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
         val playlist = Playlist.Builder()
         adapter.data.forEach {
             playlist.a(
-                MusicItem.Builder().h(it.musicId).j(it.title).d(it.artist).c(it.album)
-                    .f(it.duration).a().i(it.playCount).k(it.uri).g(it.iconUri).b()
+                MusicItem.Builder().h(it.id).j(it.musicName).d(it.singer).c(it.desc)
+                    .f(it.duration).a().i(it.playCount).k(it.url).g(it.iconUrl).build()
             )
         }
         playerViewModel.t0(
-            playlist.c(), index, true
+            playlist.build(), index, true
         )
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java))
     }

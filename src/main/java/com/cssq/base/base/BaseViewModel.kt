@@ -1,0 +1,5 @@
+package com.cssq.base.base
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel<R> : ViewModel()

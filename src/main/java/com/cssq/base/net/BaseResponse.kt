@@ -1,0 +1,3 @@
+package com.cssq.base.net
+
+class BaseResponse<T>(val code: Int, val msg: String?, val data: T)

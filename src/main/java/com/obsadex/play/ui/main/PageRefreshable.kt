@@ -1,0 +1,5 @@
+package com.obsadex.play.ui.main
+
+interface PageRefreshable {
+    fun refreshPages()
+}

@@ -1,0 +1,5 @@
+package com.obsadex.play.ui.main
+
+interface ScrollToTopListener {
+    fun scrollToTop()
+}

@@ -1,0 +1,4 @@
+// Stands in for androidx.databinding.DataBindingComponent of the data binding runtime (not served).
+package androidx.databinding
+
+interface DataBindingComponent
