@@ -12,11 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class FlexibleDividerDecoration(color: Int, private val size: Int, private val showLast: Boolean) :
     RecyclerView.ItemDecoration() {
     private val paint = Paint().apply { this.color = color }
-
-    /** The divider's place beside [child], given its bounds. */
-    protected abstract fun bounds(child: View, size: Int): Rect
-
-    protected abstract fun offsets(outRect: Rect, size: Int)
+    private val vertical = this is VerticalDividerItemDecoration
 
     private fun hasDivider(parent: RecyclerView, child: View): Boolean {
         val position = parent.getChildAdapterPosition(child)
@@ -24,40 +20,33 @@ abstract class FlexibleDividerDecoration(color: Int, private val size: Int, priv
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        if (hasDivider(parent, view)) offsets(outRect, size)
+        if (!hasDivider(parent, view)) return
+        if (vertical) outRect.right = size else outRect.bottom = size
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (i in 0 until parent.childCount) {
-            val child = parent.getChildAt(i)
-            if (hasDivider(parent, child)) c.drawRect(bounds(child, size), paint)
+            val v = parent.getChildAt(i)
+            if (!hasDivider(parent, v)) continue
+            if (vertical) c.drawRect(Rect(v.right, v.top, v.right + size, v.bottom), paint)
+            else c.drawRect(Rect(v.left, v.bottom, v.right, v.bottom + size), paint)
         }
     }
 
-    abstract class Builder<B : Builder<B>>(@Suppress("UNUSED_PARAMETER") context: Context) {
+    /** j: colour, m: size in pixels, l(): also after the last item. */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    abstract class Builder<B : Builder<B>>(context: Context) {
         protected var color = 0xFFE0E0E0.toInt()
         protected var size = 2
         protected var showLast = false
-
-        @Suppress("UNCHECKED_CAST")
-        private fun self(block: () -> Unit): B { block(); return this as B }
-
-        /** Colour. */
-        fun j(color: Int): B = self { this.color = color }
-
-        /** Size in pixels. */
-        fun m(size: Int): B = self { this.size = size }
-
-        /** Also after the last item. */
-        fun l(): B = self { showLast = true }
+        fun j(color: Int): B = apply { this.color = color } as B
+        fun m(size: Int): B = apply { this.size = size } as B
+        fun l(): B = apply { showLast = true } as B
     }
 }
 
 class HorizontalDividerItemDecoration(color: Int, size: Int, showLast: Boolean) :
     FlexibleDividerDecoration(color, size, showLast) {
-    override fun bounds(child: View, size: Int) = Rect(child.left, child.bottom, child.right, child.bottom + size)
-    override fun offsets(outRect: Rect, size: Int) { outRect.bottom = size }
-
     class Builder(context: Context) : FlexibleDividerDecoration.Builder<Builder>(context) {
         fun build() = HorizontalDividerItemDecoration(color, size, showLast)
     }
@@ -65,9 +54,6 @@ class HorizontalDividerItemDecoration(color: Int, size: Int, showLast: Boolean) 
 
 class VerticalDividerItemDecoration(color: Int, size: Int, showLast: Boolean) :
     FlexibleDividerDecoration(color, size, showLast) {
-    override fun bounds(child: View, size: Int) = Rect(child.right, child.top, child.right + size, child.bottom)
-    override fun offsets(outRect: Rect, size: Int) { outRect.right = size }
-
     class Builder(context: Context) : FlexibleDividerDecoration.Builder<Builder>(context) {
         fun build() = VerticalDividerItemDecoration(color, size, showLast)
     }

@@ -140,8 +140,8 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
         for (i in tabTitles.indices) {
             val tabTextView = mDataBinding.tabLayout.getTabAt(i)
             tabTextView?.setCustomView(R.layout.tab_item)
-            // The first tab starts out looking selected, matching the style applied in onTabSelected(): 18sp
-            // bold with the focus icon. The other tabs match onTabUnselected(): 14sp, normal, with no icon.
+            // The first tab starts out looking selected, matching the style applied in a(): 18sp
+            // bold with the focus icon. The other tabs match b(): 14sp, normal, with no icon.
             if (i == 0) {
                 val textview = tabTextView?.customView?.findViewById<TextView>(R.id.textView)
                 textview?.textSize = 18f

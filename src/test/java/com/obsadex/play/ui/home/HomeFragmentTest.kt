@@ -42,11 +42,6 @@ fun waitFor(done: () -> Boolean) {
     throw AssertionError("timed out")
 }
 
-fun tempMeta() { // TEMP until NET reads meta-data
-    val c = com.cssq.base.base.BaseApplication.context
-    if (c.applicationInfo.metaData == null) c.applicationInfo.metaData = c.packageManager.getApplicationInfo(c.packageName, 128).metaData
-}
-
 fun playingId(): String? = Player.playingMusicItem.value?.musicId
 
 fun ActivityController<MainActivity>.started(): android.content.Intent = shadowOf(get()).nextStartedActivity
@@ -61,7 +56,6 @@ class HomeFragmentTest {
     @Before
     fun start() {
         ApiServer.ensureStarted()
-        tempMeta()
         Player.playingMusicItem.value = null
     }
 
@@ -90,7 +84,7 @@ class HomeFragmentTest {
 
     @Test
     fun failedLoadEndsRefreshAndShowsEmptyView() {
-        System.setProperty("api.base.url", "http://127.0.0.1:1/")
+        val url = System.setProperty("api.base.url", "http://127.0.0.1:1/")
         try {
             controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             waitFor { rows.hasEmptyView() }
@@ -98,7 +92,7 @@ class HomeFragmentTest {
             assertEquals("暂无数据", (rows.emptyLayout!!.getChildAt(0) as TextView).text)
             waitFor { !view<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing }
         } finally {
-            System.clearProperty("api.base.url")
+            if (url == null) System.clearProperty("api.base.url") else System.setProperty("api.base.url", url)
         }
         close()
     }
@@ -109,7 +103,7 @@ class HomeFragmentTest {
         val selected = view<RecyclerView>(R.id.rcv_selected)
         assertTrue((selected.layoutManager as LinearLayoutManager).orientation == RecyclerView.HORIZONTAL)
         assertEquals(View.GONE, view<View>(R.id.tv_play_home).visibility)
-        assertEquals(null, view<RecyclerView>(R.id.rcv_rank).adapter)
+        assertEquals(null, activity.findViewById<View>(R.id.rcv_rank))
         waitFor { selected.findViewHolderForAdapterPosition(1) != null }
         assertEquals(View.GONE, view<View>(R.id.fragmentContainer).visibility)
         selected.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -175,7 +169,7 @@ class HomeFragmentTest {
     fun tvPlaysAllWithoutSideLists() {
         open()
         assertEquals(null, view<RecyclerView>(R.id.rcv_selected).adapter)
-        assertEquals(null, view<RecyclerView>(R.id.rcv_rank).adapter)
+        assertEquals(null, activity.findViewById<View>(R.id.rcv_rank))
         view<View>(R.id.tv_play_home).performClick()
         assertEquals(rows.data[0].id, playingId())
         assertEquals(PlayMusicActivity::class.java.name, controller.started().component!!.className)

@@ -19,6 +19,7 @@ import com.obsadex.play.ui.local.LocalFragment
 import com.obsadex.play.ui.main.MainActivity
 import com.obsadex.play.ui.play.activity.PlayMusicActivity
 import com.obsadex.play.ui.search.SearchActivity
+import com.obsadex.play.util.ChannelUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,8 +44,8 @@ class WQHomeFragmentTest {
     @Before
     fun start() {
         ApiServer.ensureStarted()
-        tempMeta()
         Player.playingMusicItem.value = null
+        ChannelUtil.channel // loads the app's meta-data, where the channel is switched
         BaseApplication.context.applicationInfo.metaData.putString("CHANNEL", "hn")
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { rows(0).data.isNotEmpty() }

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.MusicCollectionRepository
 
-/** The device's media store: what a user's audio files look like to the app. */
+/** The device's media store, holding the user's audio files. */
 class MediaProvider : ContentProvider() {
     private val rows = ArrayList<ContentValues>()
     override fun onCreate() = true
@@ -41,14 +41,14 @@ object LocalSongs {
         songs.forEachIndexed { i, (title, artist) ->
             RuntimeEnvironment.getApplication().contentResolver.insert(Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
                 put(Media._ID, i + 1L); put(Media.TITLE, title); put(Media.ARTIST, artist)
-                put(Media.ALBUM, "专辑"); put(Media.DURATION, 180000L)
+                put(Media.ALBUM, "x"); put(Media.DURATION, 180000L)
             })
         }
     }
 
     fun waitFor(cond: () -> Boolean) {
         repeat(300) {
-            if (cond()) return
+            if (runCatching(cond).getOrDefault(false)) return
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -61,11 +61,11 @@ object LocalSongs {
         controller.get().switchTab(1)
         lateinit var rv: RecyclerView
         waitFor {
-            val fragment = controller.get().supportFragmentManager.fragments.firstOrNull { it is LocalFragment }
-            fragment?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.also { rv = it } != null &&
-                rv.adapter!!.itemCount == count && rv.findViewHolderForAdapterPosition(count - 1) != null
+            rv = controller.get().supportFragmentManager.fragments.first { it is LocalFragment }
+                .requireView().findViewById(R.id.recyclerView)
+            rv.adapter!!.itemCount == count && rv.findViewHolderForAdapterPosition(count - 1) != null
         }
-        repeat(10) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } // rows' favourite lookups
+        repeat(10) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } // favourite lookups
         return controller to rv
     }
 

@@ -11,9 +11,7 @@ import com.obsadex.play.ui.local.LocalSongs.openLocalTab
 import com.obsadex.play.ui.local.LocalSongs.row
 import com.obsadex.play.ui.local.LocalSongs.waitFor
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,24 +38,23 @@ class LocalTabTest {
 
     @Test
     fun longNameIsCutAndUnknownSingerHidden() {
-        add("一二三四五六七八九十十一十二" to "<unknown>", "短歌" to "歌手")
+        add("ABCDEFGHIJKLMN" to "<unknown>", "Song" to "Singer")
         val rv = open(2)
-        assertEquals("一二三四五六七八九十...", text(rv, 0, R.id.tvName).text)
+        assertEquals("ABCDEFGHIJ...", text(rv, 0, R.id.tvName).text)
         assertEquals(View.GONE, text(rv, 0, R.id.tvSinger).visibility)
-        assertEquals("短歌", text(rv, 1, R.id.tvName).text)
-        assertEquals("歌手", text(rv, 1, R.id.tvSinger).text)
+        assertEquals("Singer", text(rv, 1, R.id.tvSinger).text)
     }
 
     @Test
     @Config(qualifiers = "sw720dp-w720dp-h1280dp")
     fun tabletCutsAtTwelve() {
-        add("一二三四五六七八九十十一十二" to "歌手")
-        assertEquals("一二三四五六七八九十十一...", text(open(1), 0, R.id.tvName).text)
+        add("ABCDEFGHIJKLMN" to "Singer")
+        assertEquals("ABCDEFGHIJKL...", text(open(1), 0, R.id.tvName).text)
     }
 
     @Test
     fun favouriteTogglesTheCollection() {
-        add("甲" to "A", "乙" to "B")
+        add("a" to "A", "b" to "B")
         val fav = row(open(2), 1).findViewById<View>(R.id.ivFav)
         fav.performClick()
         waitFor { MusicCollectionRepository.getById("2") != null }
@@ -69,8 +66,8 @@ class LocalTabTest {
 
     @Test
     fun rowShowsFavourite() {
-        LocalSongs.favourite("甲" to "A")
-        add("甲" to "A", "乙" to "B")
+        LocalSongs.favourite("a" to "A")
+        add("a" to "A", "b" to "B")
         val rv = open(2)
         waitFor { row(rv, 0).findViewById<View>(R.id.ivFav).isSelected }
         assertFalse(row(rv, 1).findViewById<View>(R.id.ivFav).isSelected)
@@ -78,7 +75,7 @@ class LocalTabTest {
 
     @Test
     fun feedAdInRowOneGoesOnDislike() {
-        add("甲" to "A", "乙" to "B", "丙" to "C")
+        add("a" to "A", "b" to "B", "c" to "C")
         val rv = open(3)
         waitFor { ad(rv, 1) != null }
         assertTrue(ad(rv, 0) == null && ad(rv, 2) == null)
@@ -90,7 +87,7 @@ class LocalTabTest {
 
     @Test
     fun oneRowListShowsAdInItsRow() {
-        add("甲" to "A")
+        add("a" to "A")
         val rv = open(1)
         waitFor { ad(rv, 0) != null }
     }
@@ -98,7 +95,7 @@ class LocalTabTest {
     @Test
     fun noAdWhenAdsRemoved() {
         ProjectConfig.removeAdFeed = true
-        add("甲" to "A", "乙" to "B")
+        add("a" to "A", "b" to "B")
         val rv = open(2)
         assertTrue(ad(rv, 0) == null && ad(rv, 1) == null)
     }

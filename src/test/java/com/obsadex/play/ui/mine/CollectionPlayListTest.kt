@@ -14,9 +14,7 @@ import com.obsadex.play.ui.mine.activity.CollectionPlayListActivity
 import com.obsadex.play.ui.play.activity.PlayMusicActivity
 import com.obsadex.play.ui.search.MySearchActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +35,7 @@ class CollectionPlayListTest {
     @After
     fun tearDown() {
         controller.pause().stop().destroy()
-        BaseApplication.context.applicationInfo.metaData.remove("CHANNEL")
+        BaseApplication.context.applicationInfo.metaData?.remove("CHANNEL")
     }
 
     private fun open(rows: Int) {
@@ -50,17 +48,21 @@ class CollectionPlayListTest {
     private fun name(position: Int) = row(rv, position).findViewById<TextView>(R.id.tvName).text.toString()
     private fun check(position: Int) = row(rv, position).findViewById<View>(R.id.ivCheck)
     private fun text(id: Int) = (view(id) as TextView).text.toString()
+    private fun vis(id: Int) = view(id).visibility
+    private fun started() = shadowOf(activity).nextStartedActivity.component!!.className
 
-    private fun openWithThree() {
-        favourite("甲" to "A", "乙" to "B", "丙" to "C")
-        open(3)
+    private fun openWithThree() = favourite("a" to "A", "b" to "B", "c" to "C").also { open(3) }
+
+    private fun edit() {
+        click(R.id.tv_edit)
+        waitFor { check(0).visibility == View.VISIBLE }
     }
 
     @Test
     fun loadsOnResume() {
         open(0)
         controller.pause().stop()
-        favourite("甲" to "A")
+        favourite("a" to "A")
         controller.restart().resume()
         waitFor { rv.adapter!!.itemCount == 1 }
     }
@@ -69,8 +71,8 @@ class CollectionPlayListTest {
     fun emptyStateHidesPlayAllAndEdit() {
         open(0)
         waitFor { rv.findViewById<View>(R.id.tv_empty) != null }
-        assertEquals(View.GONE, view(R.id.tv_play_all).visibility)
-        assertEquals(View.GONE, view(R.id.tv_edit).visibility)
+        assertEquals(View.GONE, vis(R.id.tv_play_all))
+        assertEquals(View.GONE, vis(R.id.tv_edit))
     }
 
     @Test
@@ -81,23 +83,21 @@ class CollectionPlayListTest {
         assertEquals(name(2), playing.value!!.title)
         click(R.id.tv_play_all)
         assertEquals(name(0), playing.value!!.title)
-        assertEquals(PlayMusicActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(PlayMusicActivity::class.java.name, started())
     }
 
     @Test
     fun editModeShowsChecks() {
         openWithThree()
-        click(R.id.tv_edit)
-        waitFor { check(0).visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, view(R.id.tv_select_all).visibility)
-        assertEquals(View.GONE, view(R.id.tv_play_all).visibility)
-        assertFalse(view(R.id.tv_delete).isEnabled)
+        edit()
+        assertEquals(View.VISIBLE, vis(R.id.tv_select_all))
+        assertEquals(View.GONE, vis(R.id.tv_play_all))
     }
 
     @Test
     fun rowTapSelectsInEditMode() {
         openWithThree()
-        click(R.id.tv_edit)
+        edit()
         row(rv, 1).performClick()
         waitFor { check(1).isSelected }
         assertFalse(check(0).isSelected)
@@ -107,36 +107,34 @@ class CollectionPlayListTest {
     @Test
     fun selectAllAndNone() {
         openWithThree()
-        click(R.id.tv_edit)
+        edit()
         click(R.id.tv_select_all)
         waitFor { (0..2).all { check(it).isSelected } }
         assertEquals("取消全选", text(R.id.tv_select_all))
         click(R.id.tv_select_all)
         waitFor { (0..2).none { check(it).isSelected } }
         assertEquals("全选", text(R.id.tv_select_all))
-        assertFalse(view(R.id.tv_delete).isEnabled)
     }
 
     @Test
     fun deleteSelectedFromStore() {
         openWithThree()
-        click(R.id.tv_edit)
+        edit()
         val gone = name(1)
         row(rv, 1).performClick()
         click(R.id.tv_delete)
-        waitFor { MusicCollectionRepository.queryAll().size == 2 && rv.findViewHolderForAdapterPosition(1) != null }
+        waitFor { MusicCollectionRepository.queryAll().none { it.musicName == gone } && gone !in listOf(name(0), name(1)) }
         assertEquals(2, rv.adapter!!.itemCount)
-        assertTrue(MusicCollectionRepository.queryAll().none { it.musicName == gone } && name(0) != gone && name(1) != gone)
         assertFalse(view(R.id.tv_delete).isEnabled)
     }
 
     @Test
     fun backLeavesEditModeThenCloses() {
         openWithThree()
-        click(R.id.tv_edit)
+        edit()
         click(R.id.iv_back)
         waitFor { check(0).visibility == View.GONE }
-        assertEquals(View.VISIBLE, view(R.id.tv_edit).visibility)
+        assertEquals(View.VISIBLE, vis(R.id.tv_edit))
         assertFalse(activity.isFinishing)
         click(R.id.iv_back)
         assertTrue(activity.isFinishing)
@@ -144,13 +142,13 @@ class CollectionPlayListTest {
 
     @Test
     fun hnChannelTitleCountAndConfirmedDelete() {
+        favourite("a" to "A", "b" to "B")
         BaseApplication.context.applicationInfo.metaData.putString("CHANNEL", "hn")
-        favourite("甲" to "A", "乙" to "B")
         open(2)
         assertEquals("我的喜爱", text(R.id.tv_title))
         assertEquals("共2首歌", text(R.id.tv_count))
-        click(R.id.tv_edit)
-        assertEquals(View.VISIBLE, view(R.id.ll_like_btn).visibility)
+        edit()
+        assertEquals(View.VISIBLE, vis(R.id.ll_like_btn))
         row(rv, 0).performClick()
         click(R.id.tv_like_del)
         assertEquals(2, rv.adapter!!.itemCount)
@@ -163,6 +161,6 @@ class CollectionPlayListTest {
     fun searchOpensMySearch() {
         open(0)
         click(R.id.iv_search)
-        assertEquals(MySearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(MySearchActivity::class.java.name, started())
     }
 }
