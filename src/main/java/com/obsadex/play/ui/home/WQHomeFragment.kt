@@ -190,6 +190,7 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
             page.refreshLayout?.setEnableLoadMore(true)
 
             page.refreshLayout?.setOnRefreshListener(this)
+            page.refreshLayout?.setOnLoadMoreListener(this)
         }
 
         //底部
@@ -309,7 +310,7 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
-        mViewModel.loadMoreData()
+        mViewModel.loadMore()
     }
 
     /**

@@ -20,6 +20,7 @@ import com.obsadex.play.ui.main.MainActivity
 import com.obsadex.play.ui.play.activity.PlayMusicActivity
 import com.obsadex.play.ui.search.SearchActivity
 import com.obsadex.play.util.ChannelUtil
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -114,5 +115,19 @@ class WQHomeFragmentTest {
         waitFor { activity.supportFragmentManager.fragments.first { it is WQHomeFragment }.isVisible }
         activity.findViewById<View>(R.id.tabHome).performClick()
         waitFor { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0 }
+    }
+
+    @Test
+    fun pullUpAppendsNextPageThenNothingPastTheEnd() {
+        val served = javaClass.getResourceAsStream("/apiserver/songs.json")!!.reader()
+            .use { Gson().fromJson(it, Array<RingtoneBean>::class.java) }
+        val refresh = page(0).refreshLayout
+        waitFor { refresh.state == RefreshState.None }
+        refresh.autoLoadMore()
+        waitFor { rows(0).data.size > 20 && refresh.state == RefreshState.None }
+        assertEquals(served.take(40).map { it.id }, rows(0).data.map { it.id })
+        assertTrue(refresh.autoLoadMore())
+        waitFor { refresh.state == RefreshState.None }
+        assertEquals(served.size, rows(0).data.size)
     }
 }

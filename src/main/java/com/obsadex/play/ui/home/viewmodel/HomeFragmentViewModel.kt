@@ -40,6 +40,15 @@ class HomeFragmentViewModel : BaseViewModel<NetRepository>() {
         }
     }
 
+    /** The next page appended to the ring list; a page past the end appends nothing but still emits. */
+    fun loadMore() {
+        viewModelScope.launch {
+            val rings = ringPage(page + 1)
+            if (rings.isNotEmpty()) page++
+            ringtoneLiveData.value = ringtoneLiveData.value.orEmpty() + rings
+        }
+    }
+
     /** The three rankings (hot, new, popular) in that order; none if one of them fails. */
     fun loadRankData() {
         viewModelScope.launch {
