@@ -58,6 +58,9 @@ class WQHomeFragmentTest {
         BaseApplication.context.applicationInfo.metaData.putString("CHANNEL", "official")
     }
 
+    private fun served() = javaClass.getResourceAsStream("/apiserver/songs.json")!!.reader()
+        .use { Gson().fromJson(it, Array<RingtoneBean>::class.java) }
+
     private fun assertStyle(i: Int, selected: Boolean) {
         val text = tabText(i)
         assertEquals(if (selected) 18f else 14f, text.textSize / text.resources.displayMetrics.scaledDensity, 0.01f)
@@ -72,8 +75,7 @@ class WQHomeFragmentTest {
         assertStyle(0, true)
         (1 until 7).forEach { assertStyle(it, false) }
         val loaded = rows(0).data.toList()
-        val served = javaClass.getResourceAsStream("/apiserver/songs.json")!!.reader()
-            .use { Gson().fromJson(it, Array<RingtoneBean>::class.java) }
+        val served = served()
         assertEquals(served.take(20).map { it.id }, loaded.map { it.id })
 
         tabs.getTabAt(2)!!.select()
@@ -119,8 +121,7 @@ class WQHomeFragmentTest {
 
     @Test
     fun pullUpAppendsNextPageThenNothingPastTheEnd() {
-        val served = javaClass.getResourceAsStream("/apiserver/songs.json")!!.reader()
-            .use { Gson().fromJson(it, Array<RingtoneBean>::class.java) }
+        val served = served()
         val refresh = page(0).refreshLayout
         waitFor { refresh.state == RefreshState.None }
         refresh.autoLoadMore()

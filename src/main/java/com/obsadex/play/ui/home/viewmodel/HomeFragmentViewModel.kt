@@ -34,18 +34,14 @@ class HomeFragmentViewModel : BaseViewModel<NetRepository>() {
 
     fun loadMoreData() {
         viewModelScope.launch {
-            val rings = ringPage(page + 1)
-            if (rings.isNotEmpty()) page++
-            loadMoreLiveData.value = rings
+            loadMoreLiveData.value = nextPage()
         }
     }
 
     /** The next page appended to the ring list; a page past the end appends nothing but still emits. */
     fun loadMore() {
         viewModelScope.launch {
-            val rings = ringPage(page + 1)
-            if (rings.isNotEmpty()) page++
-            ringtoneLiveData.value = ringtoneLiveData.value.orEmpty() + rings
+            ringtoneLiveData.value = ringtoneLiveData.value.orEmpty() + nextPage()
         }
     }
 
@@ -58,6 +54,9 @@ class HomeFragmentViewModel : BaseViewModel<NetRepository>() {
             rankLiveData.value = if (null in lists) emptyList() else lists.filterNotNull()
         }
     }
+
+    /** The page after the last one loaded; the count moves on only when it has rows. */
+    private suspend fun nextPage(): List<RingtoneBean> = ringPage(page + 1).also { if (it.isNotEmpty()) page++ }
 
     private suspend fun ringPage(page: Int): List<RingtoneBean> {
         val result = repository.doRingGetRingList(hashMapOf("page" to page, "size" to 20))
