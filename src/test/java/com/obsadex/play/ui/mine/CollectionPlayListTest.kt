@@ -64,7 +64,8 @@ class CollectionPlayListTest {
         controller.pause().stop()
         favourite("a" to "A")
         controller.restart().resume()
-        waitFor { rv.adapter!!.itemCount == 1 }
+        waitFor { rv.adapter!!.itemCount == 1 && name(0) == "a" }
+        listOf(R.id.tv_play_all, R.id.ll_play_bar, R.id.tv_edit).forEach { assertEquals(View.VISIBLE, vis(it)) }
     }
 
     @Test

@@ -274,7 +274,21 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
             val data = MusicCollectionRepository.queryAll() ?: ArrayList<MusicCollectionEntity>()
             withContext(Dispatchers.Main) {
                 if (data.isNotEmpty()) {
+                    // Reloaded rows keep the page's edit mode and the rows selected before.
+                    data.forEach { row ->
+                        row.isEditMode = isEditMode
+                        row.isSelect = adapter.data.any { it.isSelect && it.id == row.id }
+                    }
                     adapter.setList(data)
+                    isAllSelected = adapter.isAllSelected()
+                    mDataBinding.o.text = if (isAllSelected) "取消全选" else "全选"
+                    updateDeleteButton()
+                    // Coming back from the empty state shows again what that state hid.
+                    if (!isEditMode && mDataBinding.e.visibility == View.GONE) {
+                        mDataBinding.g.visibility = View.VISIBLE
+                        mDataBinding.i.visible()
+                        mDataBinding.e.visibility = View.VISIBLE
+                    }
                     if (ChannelUtil.isHnChannel()) {
                         mDataBinding.root.findViewById<TextView>(com.cssq.ad.R.id.tv_count).text =
                             "共" + data.size + "首歌"
