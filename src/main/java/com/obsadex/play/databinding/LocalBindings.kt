@@ -37,15 +37,15 @@ abstract class ItemRecentlyPlayBinding(component: DataBindingComponent?, root: V
 class ItemRecentlyPlayBindingImpl(component: DataBindingComponent?, root: View) : ItemRecentlyPlayBinding(component, root)
 
 abstract class ActivityRecentlyPlayListBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
-    val b: ImageView = root.findViewById(R.id.iv_search)
-    val c: ImageView = root.findViewById(R.id.iv_back)
-    val e: TextView = root.findViewById(R.id.tv_edit)
-    val g: TextView = root.findViewById(R.id.tv_play_all)
-    val h: RecyclerView = root.findViewById(R.id.rv_collection)
-    val i: LinearLayout = root.findViewById(R.id.ll_play_bar)
-    val k: ShapeTextView = root.findViewById(R.id.tv_delete)
-    val o: TextView = root.findViewById(R.id.tv_select_all)
-    val p: TextView = root.findViewById(R.id.tv_title)
+    val ivSearch: ImageView = root.findViewById(R.id.iv_search)
+    val ivBack: ImageView = root.findViewById(R.id.iv_back)
+    val tvEdit: TextView = root.findViewById(R.id.tv_edit)
+    val tvPlayAll: TextView = root.findViewById(R.id.tv_play_all)
+    val rvCollection: RecyclerView = root.findViewById(R.id.rv_collection)
+    val llPlayBar: LinearLayout = root.findViewById(R.id.ll_play_bar)
+    val tvDelete: ShapeTextView = root.findViewById(R.id.tv_delete)
+    val tvSelectAll: TextView = root.findViewById(R.id.tv_select_all)
+    val tvTitle: TextView = root.findViewById(R.id.tv_title)
 }
 
 class ActivityRecentlyPlayListBindingImpl(component: DataBindingComponent?, root: View) : ActivityRecentlyPlayListBinding(component, root)

@@ -56,13 +56,13 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
         ImmersionBar.with(this)
             .statusBarView(R.id.vStatusBar).init()
 
-        mDataBinding.p.text = "我的收藏"
+        mDataBinding.tvTitle.text = "我的收藏"
         initListener()
-        mDataBinding.h.adapter = adapter
+        mDataBinding.rvCollection.adapter = adapter
         if (ChannelUtil.isHnChannel()) {
             // On the Hn channel this title replaces the one set above.
-            mDataBinding.p.text = "我的喜爱"
-            val rvHistory = mDataBinding.h
+            mDataBinding.tvTitle.text = "我的喜爱"
+            val rvHistory = mDataBinding.rvCollection
             // This guard keeps a single divider on the list even if this code runs again.
             if (rvHistory.itemDecorationCount <= 0) {
                 rvHistory.addItemDecoration(
@@ -83,10 +83,10 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
                 // 检查是否全部选中
                 if (adapter.isAllSelected()) {
                     isAllSelected = true
-                    mDataBinding.o.text = "取消全选"
+                    mDataBinding.tvSelectAll.text = "取消全选"
                 } else {
                     isAllSelected = false
-                    mDataBinding.o.text = "全选"
+                    mDataBinding.tvSelectAll.text = "全选"
                 }
                 adapter.notifyItemChanged(position)
                 // 更新删除按钮状态
@@ -105,46 +105,46 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
     private fun initListener() {
         val binding = mDataBinding
         // 播放全部按钮
-        binding.g.setOnClickListener {
+        binding.tvPlayAll.setOnClickListener {
             playAll(it)
         }
 
         // 删除按钮
-        binding.k.setOnClickListener {
+        binding.tvDelete.setOnClickListener {
             deleteSelected(binding, it)
         }
 
         // 全选按钮
-        binding.o.setOnClickListener {
+        binding.tvSelectAll.setOnClickListener {
             toggleSelectAll(binding, it)
         }
 
-        binding.b.setOnClickListener {
+        binding.ivSearch.setOnClickListener {
             openSearch(it)
         }
 
         // 开启编辑模式
-        binding.e.setOnClickListener {
+        binding.tvEdit.setOnClickListener {
             enterEditMode(binding, it)
         }
 
         // 退出编辑模式，非编辑模式下关闭页面
-        binding.c.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             exitEditMode(binding, it)
         }
         if (ChannelUtil.isHnChannel()) {
             // 喜爱列表去除
             findViewById<View>(R.id.tv_like_del).clickWithTrigger {
                 DialogUtil.showDeleteConfirm(this@CollectionPlayListActivity) {
-                    // The confirm dialog reuses k's click handler, so deletion follows a single
-                    // path.
-                    binding.k.performClick()
+                    // The confirm dialog reuses tvDelete's click handler, so deletion follows a
+                    // single path.
+                    binding.tvDelete.performClick()
                 }
             }
 
             findViewById<View>(R.id.tv_like_finish).clickWithTrigger {
-                // This reuses c's handler, which leaves edit mode or closes the page.
-                binding.c.performClick()
+                // This reuses ivBack's handler, which leaves edit mode or closes the page.
+                binding.ivBack.performClick()
             }
         }
     }
@@ -157,21 +157,21 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
     }
 
     private fun enterEditMode(binding: ActivityRecentlyPlayListBinding, view: View) {
-        binding.i.gone()
-        binding.o.visibility = View.VISIBLE
-        binding.e.visibility = View.GONE
-        binding.p.visibility = View.GONE
+        binding.llPlayBar.gone()
+        binding.tvSelectAll.visibility = View.VISIBLE
+        binding.tvEdit.visibility = View.GONE
+        binding.tvTitle.visibility = View.GONE
         adapter.data.forEach {
             it.isEditMode = true
         }
         adapter.notifyDataSetChanged()
-        binding.k.visibility = View.VISIBLE
-        binding.g.visibility = View.GONE
+        binding.tvDelete.visibility = View.VISIBLE
+        binding.tvPlayAll.visibility = View.GONE
         isEditMode = true
         // The Hn channel shows its own button row and keeps the title visible while editing.
         if (ChannelUtil.isHnChannel()) {
             findViewById<View>(R.id.ll_like_btn).visible()
-            binding.p.visibility = View.VISIBLE
+            binding.tvTitle.visibility = View.VISIBLE
         }
         updateDeleteButton()
     }
@@ -179,7 +179,7 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
     private fun exitEditMode(
         binding: ActivityRecentlyPlayListBinding, view: View
     ) {
-        // c works as a back button: it leaves edit mode when editing and finishes the page
+        // ivBack works as a back button: it leaves edit mode when editing and finishes the page
         // otherwise.
         if (isEditMode) {
             isEditMode = false
@@ -188,18 +188,18 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
                 it.isSelect = false
             }
             adapter.notifyDataSetChanged()
-            binding.o.visibility = View.GONE
-            binding.e.visibility = View.VISIBLE
+            binding.tvSelectAll.visibility = View.GONE
+            binding.tvEdit.visibility = View.VISIBLE
             isAllSelected = false
-            binding.o.text = "全选"
-            binding.k.visibility = View.GONE
-            binding.g.visibility = View.VISIBLE
-            binding.p.visibility = View.VISIBLE
-            binding.i.visible()
-            // The Hn channel hides i again right after the general path shows it.
+            binding.tvSelectAll.text = "全选"
+            binding.tvDelete.visibility = View.GONE
+            binding.tvPlayAll.visibility = View.VISIBLE
+            binding.tvTitle.visibility = View.VISIBLE
+            binding.llPlayBar.visible()
+            // The Hn channel hides llPlayBar again right after the general path shows it.
             if (ChannelUtil.isHnChannel()) {
                 findViewById<View>(R.id.ll_like_btn).gone()
-                binding.i.gone()
+                binding.llPlayBar.gone()
             }
 
         } else {
@@ -218,14 +218,14 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
             }
             adapter.notifyDataSetChanged()
             isAllSelected = true
-            binding.o.text = "取消全选"
+            binding.tvSelectAll.text = "取消全选"
         } else {
             adapter.data.forEach {
                 it.isSelect = false
             }
             adapter.notifyDataSetChanged()
             isAllSelected = false
-            binding.o.text = "全选"
+            binding.tvSelectAll.text = "全选"
         }
 
         updateDeleteButton()
@@ -252,15 +252,15 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
             }
         }
         updateDeleteButton()
-        // When the last row is deleted, isEditMode is cleared so that a later tap on c finishes
-        // the page instead of trying to leave edit mode.
+        // When the last row is deleted, isEditMode is cleared so that a later tap on ivBack
+        // finishes the page instead of trying to leave edit mode.
         if (adapter.data.isEmpty()) {
             adapter.setEmptyView(R.layout.my_empty_layout)
             isEditMode = false
-            binding.e.gone()
-            binding.k.gone()
-            binding.o.gone()
-            binding.p.visible()
+            binding.tvEdit.gone()
+            binding.tvDelete.gone()
+            binding.tvSelectAll.gone()
+            binding.tvTitle.visible()
             if (ChannelUtil.isHnChannel()){
                 findViewById<View>(R.id.ll_like_btn).gone()
             }
@@ -281,13 +281,13 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
                     }
                     adapter.setList(data)
                     isAllSelected = adapter.isAllSelected()
-                    mDataBinding.o.text = if (isAllSelected) "取消全选" else "全选"
+                    mDataBinding.tvSelectAll.text = if (isAllSelected) "取消全选" else "全选"
                     updateDeleteButton()
                     // Coming back from the empty state shows again what that state hid.
-                    if (!isEditMode && mDataBinding.e.visibility == View.GONE) {
-                        mDataBinding.g.visibility = View.VISIBLE
-                        mDataBinding.i.visible()
-                        mDataBinding.e.visibility = View.VISIBLE
+                    if (!isEditMode && mDataBinding.tvEdit.visibility == View.GONE) {
+                        mDataBinding.tvPlayAll.visibility = View.VISIBLE
+                        mDataBinding.llPlayBar.visible()
+                        mDataBinding.tvEdit.visibility = View.VISIBLE
                     }
                     if (ChannelUtil.isHnChannel()) {
                         mDataBinding.root.findViewById<TextView>(com.cssq.ad.R.id.tv_count).text =
@@ -299,9 +299,9 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
                     adapter.setEmptyView(R.layout.my_empty_layout)
                     // The play-all button is hidden when the list is empty, so playAll never
                     // starts from index 0 of an empty playlist.
-                    mDataBinding.g.visibility = View.GONE
-                    mDataBinding.i.gone()
-                    mDataBinding.e.visibility = View.GONE
+                    mDataBinding.tvPlayAll.visibility = View.GONE
+                    mDataBinding.llPlayBar.gone()
+                    mDataBinding.tvEdit.visibility = View.GONE
                     if (ChannelUtil.isHnChannel()) {
                         findViewById<View>(R.id.ll_like_btn).gone()
                     }
@@ -345,7 +345,7 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
      * in the same red with a lower alpha.
      */
     private fun updateDeleteButton() {
-        val button = mDataBinding.k
+        val button = mDataBinding.tvDelete
         val shape = button.shapeBuilder
         if (adapter.data.firstOrNull { it.isSelect } != null) {
             if (shape != null) {
