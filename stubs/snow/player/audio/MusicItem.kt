@@ -23,17 +23,17 @@ class MusicItem(
         private var uri = ""
         private var iconUri = ""
 
-        fun h(musicId: String) = apply { this.musicId = musicId }
-        fun j(title: String) = apply { this.title = title }
-        fun d(artist: String) = apply { this.artist = artist }
-        fun c(album: String) = apply { this.album = album }
-        fun f(duration: Int) = apply { this.duration = duration }
+        fun setMusicId(musicId: String) = apply { this.musicId = musicId }
+        fun setTitle(title: String) = apply { this.title = title }
+        fun setArtist(artist: String) = apply { this.artist = artist }
+        fun setAlbum(album: String) = apply { this.album = album }
+        fun setDuration(duration: Int) = apply { this.duration = duration }
 
         /** The duration is to be taken from the source once it is prepared. */
-        fun a() = apply { autoDuration = true }
-        fun i(playCount: Int) = apply { this.playCount = playCount }
-        fun k(uri: String) = apply { this.uri = uri }
-        fun g(iconUri: String) = apply { this.iconUri = iconUri }
+        fun autoDuration() = apply { autoDuration = true }
+        fun setPlayCount(playCount: Int) = apply { this.playCount = playCount }
+        fun setUri(uri: String) = apply { this.uri = uri }
+        fun setIconUri(iconUri: String) = apply { this.iconUri = iconUri }
 
         fun build() =
             MusicItem(musicId, title, artist, album, duration, autoDuration, playCount, uri, iconUri)

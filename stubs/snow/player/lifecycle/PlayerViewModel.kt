@@ -16,11 +16,11 @@ class PlayerViewModel : ViewModel() {
 
     private fun player() = checkNotNull(player) { "PlayerViewModel is not bound" }
 
-    fun t0(playlist: Playlist, position: Int, playOnPrepared: Boolean) =
+    fun setPlaylist(playlist: Playlist, position: Int, playOnPrepared: Boolean) =
         player().play(playlist, position, playOnPrepared)
 
-    fun u0(playlist: Playlist, playOnPrepared: Boolean) = t0(playlist, 0, playOnPrepared)
+    fun setPlaylist(playlist: Playlist, playOnPrepared: Boolean) = setPlaylist(playlist, 0, playOnPrepared)
 
     /** The playing item, null while nothing plays. */
-    fun S(): LiveData<MusicItem?> = player().playingMusicItem
+    fun getPlayingMusicItem(): LiveData<MusicItem?> = player().playingMusicItem
 }

@@ -9,7 +9,7 @@ class Playlist(val allMusicItem: List<MusicItem>) {
     class Builder {
         private val items = ArrayList<MusicItem>()
 
-        fun a(item: MusicItem) = apply { items.add(item) }
+        fun append(item: MusicItem) = apply { items.add(item) }
 
         fun build() = Playlist(items.toList())
     }

@@ -206,21 +206,21 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
             val iconUrl = it.iconUrl
 
             val item = MusicItem.Builder()
-                .h(id)
-                .j(name)
-                .d(singer)
-                .c(desc)
-                .f(duration)
-                .a()
+                .setMusicId(id)
+                .setTitle(name)
+                .setArtist(singer)
+                .setAlbum(desc)
+                .setDuration(duration)
+                .autoDuration()
 
             val playCount = it.playCount.toIntOrNull() ?: 0
-            val source = item.i(playCount)
-                .k(url)
-                .g(iconUrl)
+            val source = item.setPlayCount(playCount)
+                .setUri(url)
+                .setIconUri(iconUrl)
                 .build()
-            lp.a(source)
+            lp.append(source)
         }
-        playerViewModel.u0(lp.build(), true)
+        playerViewModel.setPlaylist(lp.build(), true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java))
     }
 
@@ -240,24 +240,24 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
             val url = it.url
             val iconUrl = it.iconUrl
             val item = MusicItem.Builder()
-                .h(id)
-                .j(name)
-                .d(singer)
-                .c(desc)
-                .f(duration)
-                .a()
+                .setMusicId(id)
+                .setTitle(name)
+                .setArtist(singer)
+                .setAlbum(desc)
+                .setDuration(duration)
+                .autoDuration()
 
             val playCount = it.playCount.toIntOrNull() ?: 0
             val source = item
-                .i(playCount)
-                .k(url)
-                .g(iconUrl)
+                .setPlayCount(playCount)
+                .setUri(url)
+                .setIconUri(iconUrl)
                 .build()
-            lp.a(source)
+            lp.append(source)
         }
         // The playlist is built in the same order as ringToneRankList, one item per entry, so
         // position indexes straight into it.
-        playerViewModel.t0(lp.build(), position, true)
+        playerViewModel.setPlaylist(lp.build(), position, true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // A missing id is sent as an empty string, so the "ID" extra is always present.
         intent.putExtra("ID", id ?: "")
@@ -301,7 +301,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
 
         // The bottom bar container is hidden while the observed value is null and shown for any
         // other value.
-        playerViewModel.S().observe(this) {
+        playerViewModel.getPlayingMusicItem().observe(this) {
             if (it == null) {
                 mDataBinding.fragmentContainer.gone()
                 return@observe

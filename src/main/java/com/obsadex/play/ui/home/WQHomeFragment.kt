@@ -229,16 +229,16 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
         // The playlist is built from the same list, in the same order, so an adapter position is
         // also the playlist index. A duration or play count that is not an integer becomes 0.
         for (item in items) {
-            playlistBuilder.a(
+            playlistBuilder.append(
                 MusicItem.Builder()
-                    .h(item.id)
-                    .j(item.musicName)
-                    .d(item.singer)
-                    .c(item.desc)
-                    .f(item.duration.toIntOrNull() ?: 0)
-                    .a()
-                    .i(item.playCount.toIntOrNull() ?: 0)
-                    .k(item.url).g(item.iconUrl)
+                    .setMusicId(item.id)
+                    .setTitle(item.musicName)
+                    .setArtist(item.singer)
+                    .setAlbum(item.desc)
+                    .setDuration(item.duration.toIntOrNull() ?: 0)
+                    .autoDuration()
+                    .setPlayCount(item.playCount.toIntOrNull() ?: 0)
+                    .setUri(item.url).setIconUri(item.iconUrl)
                     .build()
             )
         }
@@ -246,7 +246,7 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
         val playlist = playlistBuilder.build()
 
         // The true flag is passed with the start index taken from the tapped row.
-        playerViewModel.t0(playlist, position, true)
+        playerViewModel.setPlaylist(playlist, position, true)
 
         val intent =
             Intent(requireContext(), PlayMusicActivity::class.java)
@@ -291,9 +291,9 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
             refreshLayout?.finishRefresh()?.finishLoadMore()
         }
 
-        // The bottom bar container is hidden whenever S() emits null and shown for any other
-        // value.
-        playerViewModel.S().observe(this) {
+        // The bottom bar container is hidden whenever getPlayingMusicItem() emits null and shown
+        // for any other value.
+        playerViewModel.getPlayingMusicItem().observe(this) {
             if (null == it) {
                 mDataBinding.fragmentContainer.gone()
             } else {

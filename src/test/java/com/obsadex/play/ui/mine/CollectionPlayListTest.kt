@@ -79,7 +79,7 @@ class CollectionPlayListTest {
     @Test
     fun playAllAndRowTapPlayFromThatRow() {
         openWithThree()
-        val playing = PlayerViewModel().also { PlayerHelper.init(activity, it) }.S()
+        val playing = PlayerViewModel().also { PlayerHelper.init(activity, it) }.getPlayingMusicItem()
         row(rv, 2).performClick()
         assertEquals(name(2), playing.value!!.title)
         click(R.id.tv_play_all)

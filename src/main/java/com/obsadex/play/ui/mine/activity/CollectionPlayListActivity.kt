@@ -329,12 +329,13 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
     private fun playMusic(index: Int) {
         val playlist = Playlist.Builder()
         adapter.data.forEach {
-            playlist.a(
-                MusicItem.Builder().h(it.id).j(it.musicName).d(it.singer).c(it.desc)
-                    .f(it.duration).a().i(it.playCount).k(it.url).g(it.iconUrl).build()
+            playlist.append(
+                MusicItem.Builder().setMusicId(it.id).setTitle(it.musicName).setArtist(it.singer)
+                    .setAlbum(it.desc).setDuration(it.duration).autoDuration().setPlayCount(it.playCount)
+                    .setUri(it.url).setIconUri(it.iconUrl).build()
             )
         }
-        playerViewModel.t0(
+        playerViewModel.setPlaylist(
             playlist.build(), index, true
         )
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java))

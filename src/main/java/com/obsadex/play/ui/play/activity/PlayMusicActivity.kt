@@ -18,7 +18,7 @@ class PlayMusicActivity : AdBaseActivity<BaseViewModel<*>, ActivityPlayMusicBind
     }
 
     override fun initDataObserver() {
-        playerViewModel.S().observe(this) {
+        playerViewModel.getPlayingMusicItem().observe(this) {
             mDataBinding.tvTitle.text = it?.title
             mDataBinding.tvArtist.text = it?.artist
         }

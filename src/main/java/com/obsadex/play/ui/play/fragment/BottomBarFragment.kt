@@ -20,7 +20,7 @@ class BottomBarFragment : Fragment() {
             DataBindingUtil.inflate(inflater, R.layout.fragment_bottom_bar, container, false)
         val playerViewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
         PlayerHelper.init(requireContext(), playerViewModel)
-        playerViewModel.S().observe(viewLifecycleOwner) { binding.tvTitle.text = it?.title }
+        playerViewModel.getPlayingMusicItem().observe(viewLifecycleOwner) { binding.tvTitle.text = it?.title }
         binding.root.setOnClickListener {
             startActivity(Intent(requireContext(), PlayMusicActivity::class.java))
         }
