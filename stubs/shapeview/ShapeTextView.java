@@ -1,5 +1,5 @@
 // Stand-in for a shape-drawing widget library's text view (not served): its shape builder sets
-// the solid fill colour (C) and paints it as the given view's background (e).
+// the solid fill colour and paints it as the given view's background.
 package shapeview;
 
 import android.content.Context;
@@ -22,12 +22,12 @@ public class ShapeTextView extends AppCompatTextView {
     public static class ShapeBuilder {
         private int solidColor;
 
-        public ShapeBuilder C(int color) {
+        public ShapeBuilder setSolidColor(int color) {
             solidColor = color;
             return this;
         }
 
-        public void e(View view) {
+        public void into(View view) {
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(solidColor);
             view.setBackground(drawable);

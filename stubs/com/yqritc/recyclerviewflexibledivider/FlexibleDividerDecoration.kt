@@ -33,15 +33,15 @@ abstract class FlexibleDividerDecoration(color: Int, private val size: Int, priv
         }
     }
 
-    /** j: colour, m: size in pixels, l(): also after the last item. */
+    /** color, size in pixels, and showLastDivider(): also after the last item. */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     abstract class Builder<B : Builder<B>>(context: Context) {
         protected var color = 0xFFE0E0E0.toInt()
         protected var size = 2
         protected var showLast = false
-        fun j(color: Int): B = apply { this.color = color } as B
-        fun m(size: Int): B = apply { this.size = size } as B
-        fun l(): B = apply { showLast = true } as B
+        fun color(color: Int): B = apply { this.color = color } as B
+        fun size(size: Int): B = apply { this.size = size } as B
+        fun showLastDivider(): B = apply { showLast = true } as B
     }
 }
 

@@ -148,8 +148,8 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
             if (rvSelected.itemDecorationCount <= 0) {
                 rvSelected.addItemDecoration(
                     VerticalDividerItemDecoration.Builder(requireContext())
-                        .j(0)
-                        .m(DimenUtils.dp(15))
+                        .color(0)
+                        .size(DimenUtils.dp(15))
                         .build()
                 )
             }
@@ -335,14 +335,14 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
         rvRingtone.layoutManager = LinearLayoutManager(requireContext())
 
         val builder = HorizontalDividerItemDecoration.Builder(requireContext())
-            .j(0)
+            .color(0)
         // Phones and tablets get 10dp between ringtone rows, and any other device gets 16dp.
         if (DeviceUtils.isPhone() || DeviceUtils.isTablet()) {
-            builder.m(DimenUtils.dp(10))
+            builder.size(DimenUtils.dp(10))
         } else {
-            builder.m(DimenUtils.dp(16))
+            builder.size(DimenUtils.dp(16))
         }
-        rvRingtone.addItemDecoration(builder.l().build())
+        rvRingtone.addItemDecoration(builder.showLastDivider().build())
         rvRingtone.adapter = ringtoneAdapter
         ringtoneAdapter?.setOnItemClickListener { adapter, view, position ->
             onRingtoneItemClick(adapter, view, position)
@@ -422,6 +422,6 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
     }
 
     override fun scrollToTop() {
-        ringtoneAdapter?.K()
+        ringtoneAdapter?.scrollToTop()
     }
 }

@@ -169,8 +169,8 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
 
             page.recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .j(0).m(DimenUtils.dp(16))
-                    .l().build()
+                    .color(0).size(DimenUtils.dp(16))
+                    .showLastDivider().build()
             )
 
             page.recyclerView.adapter = homeRingtoneAdapter
@@ -314,12 +314,12 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
     }
 
     /**
-     * K() is applied to every tab's adapter, not only the visible one.
+     * scrollToTop() is applied to every tab's adapter, not only the visible one.
      */
     override fun refreshPages() {
         for (i in tabTitles.indices) {
             val adapter = wykMusicPageAdaper.getRecyclerView(i).adapter as HomeRingtoneAdapter?
-            adapter?.K()
+            adapter?.scrollToTop()
         }
     }
 

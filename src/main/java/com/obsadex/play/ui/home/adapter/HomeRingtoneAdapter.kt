@@ -18,7 +18,7 @@ class HomeRingtoneAdapter :
     }
 
     /** Scrolls the list to its first row. */
-    fun K() {
+    fun scrollToTop() {
         recyclerView.scrollToPosition(0)
     }
 }

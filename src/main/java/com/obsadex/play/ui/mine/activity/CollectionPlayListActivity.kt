@@ -66,9 +66,9 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
             // This guard keeps a single divider on the list even if this code runs again.
             if (rvHistory.itemDecorationCount <= 0) {
                 rvHistory.addItemDecoration(
-                    HorizontalDividerItemDecoration.Builder(this).j(
+                    HorizontalDividerItemDecoration.Builder(this).color(
                         "#E5E8ED".toColorInt()
-                    ).m(DimenUtils.dp(1)).l().build()
+                    ).size(DimenUtils.dp(1)).showLastDivider().build()
                 )
             }
         }
@@ -350,12 +350,12 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
         val shape = button.shapeBuilder
         if (adapter.data.firstOrNull { it.isSelect } != null) {
             if (shape != null) {
-                shape.C("#FE2E54".toColorInt())?.e(button)
+                shape.setSolidColor("#FE2E54".toColorInt())?.into(button)
             }
             button.isEnabled = true
         } else {
             if (shape != null) {
-                shape.C("#4DFE2E54".toColorInt())?.e(button)
+                shape.setSolidColor("#4DFE2E54".toColorInt())?.into(button)
             }
             button.isEnabled = false
         }
