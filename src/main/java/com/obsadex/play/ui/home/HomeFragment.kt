@@ -163,7 +163,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
     private fun onSelectedItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // An out-of-range position gives a null id. The whole adapter list still becomes the
         // playlist, so playback can move on to neighbouring items.
-        val id = (selectedAdapter?.data?.getOrNull(position) as? RingtoneBean)?.id
+        val id = selectedAdapter?.data?.getOrNull(position)?.id
         val ringtones = selectedAdapter?.data ?: emptyList<RingtoneBean>()
         playRingtoneAt(id, position, ringtones)
     }
@@ -173,13 +173,13 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
     }
 
     private fun onPlayFirstClick(view: View) {
-        val id = (ringtoneAdapter?.data?.getOrNull(0) as? RingtoneBean)?.id
+        val id = ringtoneAdapter?.data?.getOrNull(0)?.id
         val ringtones = ringtoneAdapter?.data ?: emptyList<RingtoneBean>()
         playRingtoneAt(id, 0, ringtones)
     }
 
     private fun onRingtoneItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val id = (ringtoneAdapter?.data?.getOrNull(position) as? RingtoneBean)?.id
+        val id = ringtoneAdapter?.data?.getOrNull(position)?.id
         val ringtones = ringtoneAdapter?.data ?: emptyList<RingtoneBean>()
         playRingtoneAt(id, position, ringtones)
     }
@@ -194,29 +194,23 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
     private fun playAllRingtones() {
         val lp = Playlist.Builder()
         val ringtones = ringtoneAdapter?.data ?: emptyList<RingtoneBean>()
-        for (it in ringtones) {
-            val id = it.id
-            val name = it.musicName
-            val singer = it.singer
-            val desc = it.desc
+        for (ringtone in ringtones) {
             // Same string-to-number fallback as playRingtoneAt, where empty or non-numeric values
             // become 0.
-            val duration = it.duration.toIntOrNull() ?: 0
-            val url = it.url
-            val iconUrl = it.iconUrl
+            val duration = ringtone.duration.toIntOrNull() ?: 0
 
             val item = MusicItem.Builder()
-                .setMusicId(id)
-                .setTitle(name)
-                .setArtist(singer)
-                .setAlbum(desc)
+                .setMusicId(ringtone.id)
+                .setTitle(ringtone.musicName)
+                .setArtist(ringtone.singer)
+                .setAlbum(ringtone.desc)
                 .setDuration(duration)
                 .autoDuration()
 
-            val playCount = it.playCount.toIntOrNull() ?: 0
+            val playCount = ringtone.playCount.toIntOrNull() ?: 0
             val source = item.setPlayCount(playCount)
-                .setUri(url)
-                .setIconUri(iconUrl)
+                .setUri(ringtone.url)
+                .setIconUri(ringtone.iconUrl)
                 .build()
             lp.append(source)
         }
@@ -229,29 +223,23 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
      */
     private fun playRingtoneAt(id: String?, position: Int, ringToneRankList: List<RingtoneBean>) {
         val lp = Playlist.Builder()
-        for (it in ringToneRankList) {
-            val id = it.id
-            val name = it.musicName
-            val singer = it.singer
-            val desc = it.desc
+        for (ringtone in ringToneRankList) {
             // Duration and play count arrive as strings. Empty or non-numeric values become 0
             // instead of throwing.
-            val duration = it.duration.toIntOrNull() ?: 0
-            val url = it.url
-            val iconUrl = it.iconUrl
+            val duration = ringtone.duration.toIntOrNull() ?: 0
             val item = MusicItem.Builder()
-                .setMusicId(id)
-                .setTitle(name)
-                .setArtist(singer)
-                .setAlbum(desc)
+                .setMusicId(ringtone.id)
+                .setTitle(ringtone.musicName)
+                .setArtist(ringtone.singer)
+                .setAlbum(ringtone.desc)
                 .setDuration(duration)
                 .autoDuration()
 
-            val playCount = it.playCount.toIntOrNull() ?: 0
+            val playCount = ringtone.playCount.toIntOrNull() ?: 0
             val source = item
                 .setPlayCount(playCount)
-                .setUri(url)
-                .setIconUri(iconUrl)
+                .setUri(ringtone.url)
+                .setIconUri(ringtone.iconUrl)
                 .build()
             lp.append(source)
         }
@@ -350,9 +338,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
 
         val footerView =
             LayoutInflater.from(requireContext()).inflate(R.layout.foot_recently_layout, null)
-        ringtoneAdapter?.let {
-            it.addFooterView(footerView)
-        }
+        ringtoneAdapter?.addFooterView(footerView)
 
         mDataBinding.refreshLayout.setEnableLoadMore(true)
         mDataBinding.refreshLayout.setOnRefreshListener(this)

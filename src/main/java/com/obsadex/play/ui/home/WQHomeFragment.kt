@@ -138,18 +138,19 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
         // This must run after the adapter is set. getTabAt only returns tabs once
         // setupWithViewPager has built them from the adapter's pages.
         for (i in tabTitles.indices) {
-            val tabTextView = mDataBinding.tabLayout.getTabAt(i)
-            tabTextView?.setCustomView(R.layout.tab_item)
-            // The first tab starts out looking selected, matching the style applied in a(): 18sp
-            // bold with the focus icon. The other tabs match b(): 14sp, normal, with no icon.
+            val tab = mDataBinding.tabLayout.getTabAt(i)
+            tab?.setCustomView(R.layout.tab_item)
+            // The first tab starts out looking selected, matching the style applied in
+            // onTabSelected: 18sp bold with the focus icon. The other tabs match onTabUnselected:
+            // 14sp, normal, with no icon.
             if (i == 0) {
-                val textview = tabTextView?.customView?.findViewById<TextView>(R.id.textView)
+                val textview = tab?.customView?.findViewById<TextView>(R.id.textView)
                 textview?.textSize = 18f
                 textview?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 textview?.text = tabTitles[i]
                 textview?.setCompoundDrawablesWithIntrinsicBounds(null, null, focusIcon, null)
             } else {
-                val textview = tabTextView?.customView?.findViewById<TextView>(R.id.textView)
+                val textview = tab?.customView?.findViewById<TextView>(R.id.textView)
                 textview?.textSize = 14f
                 textview?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 textview?.text = tabTitles[i]
@@ -187,10 +188,10 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
 
             homeRingtoneAdapter.addFooterView(footLayout)
 
-            page.refreshLayout?.setEnableLoadMore(true)
+            page.refreshLayout.setEnableLoadMore(true)
 
-            page.refreshLayout?.setOnRefreshListener(this)
-            page.refreshLayout?.setOnLoadMoreListener(this)
+            page.refreshLayout.setOnRefreshListener(this)
+            page.refreshLayout.setOnLoadMoreListener(this)
         }
 
         //底部
@@ -276,13 +277,13 @@ class WQHomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeWyk
             // Only the first tab shows the list as loaded. The other tabs keep the first 15 items
             // and then shuffle them. For example, 40 loaded items give 15 shown, in random order.
             if (currentItem != 0) {
-                val mutableListOf = mutableListOf<RingtoneBean>()
-                items.forEachIndexed { index, ringtoneBean ->
-                    if (mutableListOf.size < 15)
-                        mutableListOf.add(ringtoneBean)
+                val firstItems = mutableListOf<RingtoneBean>()
+                items.forEach { ringtoneBean ->
+                    if (firstItems.size < 15)
+                        firstItems.add(ringtoneBean)
                 }
-                shuffleList(mutableListOf)
-                adapter?.setList(mutableListOf)
+                shuffleList(firstItems)
+                adapter?.setList(firstItems)
             } else {
                 adapter?.setList(items)
             }

@@ -75,8 +75,7 @@ class LocalAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<ItemLo
             toggleFavorite(item, it)
         }
         // 更多
-        val moreOptionButton = dataBinding.ivMore
-        moreOptionButton.gone()
+        dataBinding.ivMore.gone()
 
         val flAd = dataBinding.flAd
         if (data.size < 2) {
@@ -144,9 +143,8 @@ class LocalAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<ItemLo
     private fun toggleFavorite(item: RingtoneBean, view: View) {
         // The flipped state decides below whether to delete or insert.
         view.isSelected = !view.isSelected
-        val favorite = view
         CoroutineScope(Dispatchers.IO).launch {
-            if (!favorite.isSelected) {
+            if (!view.isSelected) {
                 MusicCollectionRepository.delete(item.id)
                 withContext(Dispatchers.Main) {
                     ToastUtil.showShort("删除成功")

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.obsadex.play.databinding.ActivityRecentlyPlayListBinding
-import com.obsadex.play.db.table.MusicCollectionEntity
 import com.obsadex.play.event.RefreshListEvent
 import com.obsadex.play.ui.play.activity.PlayMusicActivity
 import com.obsadex.play.ui.play.adapter.CollectionPlayAdapter
@@ -43,7 +42,6 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
 
     private var isEditMode = false  // 是否处于编辑模式
     private var isAllSelected = false  // 是否处于全选状态
-    private var isEnabledState = true
 
     private var adapter = CollectionPlayAdapter()
 
@@ -270,8 +268,7 @@ class CollectionPlayListActivity : AdBaseActivity<BaseViewModel<*>, ActivityRece
 
     private fun loadHistoryData() {
         CoroutineScope(Dispatchers.IO).launch {
-            // A null result from queryAll is treated the same as an empty collection.
-            val data = MusicCollectionRepository.queryAll() ?: ArrayList<MusicCollectionEntity>()
+            val data = MusicCollectionRepository.queryAll()
             withContext(Dispatchers.Main) {
                 if (data.isNotEmpty()) {
                     // Reloaded rows keep the page's edit mode and the rows selected before.
