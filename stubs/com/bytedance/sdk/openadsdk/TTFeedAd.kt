@@ -22,9 +22,11 @@ object TTFeedAdLoader {
         }
         view.setBackgroundColor(Color.LTGRAY)
         view.addView(TextView(context).apply { text = "广告"; gravity = Gravity.CENTER; setPadding(0, 40, 0, 40) },
-            FrameLayout.LayoutParams(-1, -2))
+            FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
         view.addView(TextView(context).apply { text = "✕"; setPadding(24, 8, 24, 8); setOnClickListener { onClose(ad) } },
-            FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.END))
+            FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END
+            ))
         return ad
     }
 }
